@@ -23,9 +23,6 @@ public class ConnectionResult {
 
 	public void startResolutionForResult(Activity activity, int requestCode)
 			throws IntentSender.SendIntentException {
-		if (!hasResolution()) {
-			throw new IntentSender.SendIntentException("no resolution");
-		}
 		activity.startActivityForResult(resolution, requestCode);
 	}
 }
