@@ -85,11 +85,12 @@ public class AdJobsTest extends AppTest {
 	}
 
 	private int interstitial2ShownIn(int calls) {
+		int before = Collections.frequency(logged("SDKAgent"), "showInterstitial true 2 pause");
 		BinFenGG.mAdTimesIndex = 0;
 		for (int i = 0; i < calls; i++) {
 			BinFenGG.GoogleShowInterstitial2(1, 2, 1);
 		}
-		return Collections.frequency(logged("SDKAgent"), "showInterstitial true 2 pause");
+		return Collections.frequency(logged("SDKAgent"), "showInterstitial true 2 pause") - before;
 	}
 
 	@Test
@@ -100,7 +101,7 @@ public class AdJobsTest extends AppTest {
 		assertEquals(2, activity.getSharedPreferences("Umeng", 0).getInt("ad_times", 1));
 		SDKAgent.onlineParams.put("ad_times", "often");
 		start();
-		assertEquals(2, interstitial2ShownIn(2));
+		assertEquals(1, interstitial2ShownIn(2));
 	}
 
 	@Test
