@@ -688,7 +688,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		if (SDKAgent.hasNative()) {
 			double f = GetScreenHeight() / 960.0f;
 
-			double nyw = (y + yyyy * f);
+			double nyw = (posy + yyyy * f);
 			int nyy = (int) nyw;
 			SDKAgent.showNative(mInstance, x, y, posx, nyy);
 		}
@@ -785,6 +785,8 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		super.onStop();
 		if (mGoogleApiClient.isConnected()) {
 			mGoogleApiClient.disconnect();
+			mGoogleLoginStatus = 0;
+			mIsAutoLogin = true;
 		}
 	}
 
@@ -810,8 +812,8 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	@Override
 	protected void onActivityResult(int requestcode, int responsecode,
 			Intent data) {
-		if (6001 == requestcode) {
-			connected();
+		if (6001 == requestcode && responsecode == RESULT_OK) {
+			mGoogleApiClient.connect();
 		}
 		if (!mBillingP.handleActivityResult(requestcode, responsecode, data))
 			super.onActivityResult(requestcode, responsecode, data);

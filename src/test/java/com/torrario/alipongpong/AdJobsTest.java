@@ -133,10 +133,10 @@ public class AdJobsTest extends AppTest {
 		SDKAgent.onlineParams.put("native_control", "{\"a\":{\"control\":1,\"height\":100},"
 				+ "\"b\":{\"control\":3,\"height\":200},\"c\":{\"control\":5,\"height\":300}}");
 		BinFenGG.GoogleShowNativeWithControl(300, 200, 10, 572, 4);
-		assertEquals("showNative 300 200 10 300", lastAdCall());
+		assertEquals("showNative 300 200 10 672", lastAdCall());
 		SDKAgent.onlineParams.put("native_control", "{\"a\":");
 		BinFenGG.GoogleShowNativeWithControl(300, 200, 10, 572, 4);
-		assertEquals("showNative 300 200 10 200", lastAdCall());
+		assertEquals("showNative 300 200 10 572", lastAdCall());
 	}
 
 	@Test

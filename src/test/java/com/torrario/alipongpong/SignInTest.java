@@ -47,6 +47,11 @@ public class SignInTest extends AppTest {
 		BinFenGG.AutoLogin(true);
 		start();
 		assertTrue(BinFenGG.mGoogleApiClient.isConnected());
+		controller.pause().stop();
+		assertEquals(0, BinFenGG.GoogleLoginStatus());
+		controller.restart().resume();
+		assertTrue(BinFenGG.mGoogleApiClient.isConnected());
+		assertEquals(1, BinFenGG.GoogleLoginStatus());
 	}
 
 	@Test
@@ -55,7 +60,13 @@ public class SignInTest extends AppTest {
 		assertEquals(0, BinFenGG.GoogleLoginStatus());
 		IntentForResult resolution = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(6001, resolution.requestCode);
+		shadowOf(activity).receiveResult(resolution.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(0, BinFenGG.GoogleLoginStatus());
+		assertFalse(BinFenGG.GetIsAutoLogin());
+		activity.onConnectionFailed(new ConnectionResult(4, new Intent("sign-in")));
+		resolution = shadowOf(activity).getNextStartedActivityForResult();
 		shadowOf(activity).receiveResult(resolution.intent, Activity.RESULT_OK, null);
+		assertTrue(BinFenGG.mGoogleApiClient.isConnected());
 		assertEquals(1, BinFenGG.GoogleLoginStatus());
 		activity.onConnectionSuspended(1);
 		assertEquals(0, BinFenGG.GoogleLoginStatus());
