@@ -658,23 +658,23 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	}
 
 	public static void GoogleShowNativeWithControl(int x, int y, int posx, int posy, int control) {
-		String ssControl = SDKAgent.getOnlineParam("native_control");
-		int yyyy = 0;
-		if(ssControl != null) {
-			int tmpControl = 0;
+		String nativeControl = SDKAgent.getOnlineParam("native_control");
+		int offset = 0;
+		if(nativeControl != null) {
+			int closestControl = 0;
 			try
 		    {
-				JSONObject jsLVL1 = new JSONObject(ssControl);
-		        Iterator<String> itLVL1 = jsLVL1.keys();
-		        while (itLVL1.hasNext())
+				JSONObject controls = new JSONObject(nativeControl);
+		        Iterator<String> keys = controls.keys();
+		        while (keys.hasNext())
 		        {
-		        	String subString = itLVL1.next();
-		        	JSONObject subLVL1 = jsLVL1.getJSONObject(subString);
-		        	int cc = subLVL1.getInt("control");
-		        	int yy = subLVL1.getInt("height");
-		        	if(control >= cc && cc >= tmpControl) {
-		        		yyyy = yy;
-		        		tmpControl = cc;
+		        	String key = keys.next();
+		        	JSONObject entry = controls.getJSONObject(key);
+		        	int entryControl = entry.getInt("control");
+		        	int entryHeight = entry.getInt("height");
+		        	if(control >= entryControl && entryControl >= closestControl) {
+		        		offset = entryHeight;
+		        		closestControl = entryControl;
 		        	}
 		        }	  
 		    }
@@ -686,11 +686,9 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 
 		
 		if (SDKAgent.hasNative()) {
-			double f = GetScreenHeight() / 960.0f;
+			double scale = GetScreenHeight() / 960.0f;
 
-			double nyw = (posy + yyyy * f);
-			int nyy = (int) nyw;
-			SDKAgent.showNative(mInstance, x, y, posx, nyy);
+			SDKAgent.showNative(mInstance, x, y, posx, (int) (posy + offset * scale));
 		}
 	}
 
