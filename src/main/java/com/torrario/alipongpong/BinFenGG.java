@@ -137,22 +137,16 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	
 	// get device screen width
 	public static int GetScreenWidth() {
-		int ret = mContext.getResources().getDisplayMetrics().widthPixels;
-
-		return ret;
+		return mContext.getResources().getDisplayMetrics().widthPixels;
 	}
 
 	// get device screen hight
 	public static int GetScreenHeight() {
-		int ret = mContext.getResources().getDisplayMetrics().heightPixels;
-
-		return ret;
+		return mContext.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	public static float GetScreenDessity() {
-		float ret = mContext.getResources().getDisplayMetrics().density;
-
-		return ret;
+		return mContext.getResources().getDisplayMetrics().density;
 	}
 
 	// check Google Play services availability
@@ -233,11 +227,9 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	}
 
 	public static Boolean GetIsAutoLogin() {
-		Boolean autologin = false;
 		SharedPreferences prefs = mInstance.getSharedPreferences(
 				"GoogleAutoLogin", Context.MODE_PRIVATE);
-		autologin = prefs.getBoolean("GoogleAutoLoginFlag", false);
-		return autologin;
+		return prefs.getBoolean("GoogleAutoLoginFlag", false);
 	}
 
 	// login to google+
