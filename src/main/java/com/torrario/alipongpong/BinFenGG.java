@@ -102,7 +102,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 
 	// Get ad times
 	public void initAdTimes() {
-		SharedPreferences sp = this.getSharedPreferences("Umeng", 0);
+		SharedPreferences sp = this.getSharedPreferences("Umeng", Context.MODE_PRIVATE);
 		mAdTimes = sp.getInt("ad_times", 1);
 
 		try {
@@ -119,7 +119,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 	}
 	
 	public void initNativeTime() {
-		SharedPreferences sp = this.getSharedPreferences("Native", 0);
+		SharedPreferences sp = this.getSharedPreferences("Native", Context.MODE_PRIVATE);
 		mNativeTime = sp.getInt("native_time", 2);
 
 		try {
@@ -220,7 +220,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 
 	public static void AutoLogin(Boolean AutoLogin) {
 		SharedPreferences settings = mInstance.getSharedPreferences(
-				"GoogleAutoLogin", 0);
+				"GoogleAutoLogin", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("GoogleAutoLoginFlag", AutoLogin);
 		editor.commit();
