@@ -84,7 +84,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		// init billing
 		InitBillData();
 		// init google
-		InitGooglePlus();
+		InitGoogleApiClient();
 		initAdTimes();
 		initNativeTime();
 	}
@@ -162,12 +162,12 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		return true;
 	}
 
-	// init google+
-	public void InitGooglePlus() {
+	// init google api client
+	public void InitGoogleApiClient() {
 		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this, this, this);
 
-		Games.GamesOptions mGamesApiOptions = Games.GamesOptions.builder().build();
-		builder.addApi(Games.API, mGamesApiOptions);
+		Games.GamesOptions gamesOptions = Games.GamesOptions.builder().build();
+		builder.addApi(Games.API, gamesOptions);
 		builder.addScope(Games.SCOPE_GAMES);
 		mGoogleApiClient = builder.build();
 	}
@@ -291,12 +291,12 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 		});
 	}
 
-	public static void GoogleUploadLB(final int data, final int index) {
+	public static void GoogleUploadLB(final int score, final int index) {
 		mInstance.runOnUiThread(new Runnable() {
 			public void run() {
 				if (mGoogleApiClient.isConnected()) {
 					Games.Leaderboards.submitScore(mGoogleApiClient,
-							mInstance.getString(Leaderboard_ids[index]), data);
+							mInstance.getString(Leaderboard_ids[index]), score);
 				}
 
 			}
@@ -484,7 +484,7 @@ implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFail
 			intent.setPackage(pkg);
 		try {
 			activity.startActivity(intent);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
+		} catch (ActivityNotFoundException e) {
 		}
 	}
 
